@@ -1,0 +1,7 @@
+package org.bukkit.command;
+
+/** Stand-in for the server's command sender: a player or the console. */
+public interface CommandSender {
+
+    void sendMessage(String message);
+}

@@ -1,0 +1,7 @@
+package org.bukkit.scheduler;
+
+/** Stand-in for the server's handle on a scheduled task. */
+public interface BukkitTask {
+
+    void cancel();
+}
