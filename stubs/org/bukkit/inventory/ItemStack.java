@@ -3,11 +3,10 @@ package org.bukkit.inventory;
 import org.bukkit.Material;
 import org.bukkit.inventory.meta.ItemMeta;
 
-/** Stand-in for the server's item stack. */
+/** Stand-in for the server's item stack; with no stacking here, the amount does nothing. */
 public class ItemStack {
 
     private final Material type;
-    private int amount = 1;
     private ItemMeta meta = new ItemMeta();
 
     public ItemStack(Material type) {
@@ -19,7 +18,6 @@ public class ItemStack {
     }
 
     public void setAmount(int amount) {
-        this.amount = amount;
     }
 
     public ItemMeta getItemMeta() {
