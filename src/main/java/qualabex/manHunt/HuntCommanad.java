@@ -2,12 +2,17 @@ package qualabex.manHunt;
 
 import qualabex.manHunt.Manhunt.CreateTrackingCompass;
 
+import java.util.HashMap;
+import java.util.Map;
+import java.util.UUID;
+
 import org.bukkit.Bukkit;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
 import org.bukkit.inventory.ItemStack;
+import org.bukkit.scheduler.BukkitTask;
 
 /**
  * Handles /hunt by giving the hunter a tracker compass and starting a tracking task aimed at the
@@ -16,6 +21,7 @@ import org.bukkit.inventory.ItemStack;
 public class HuntCommanad implements CommandExecutor {
 
     private CreateTrackingCompass compass;
+    private final Map<UUID, BukkitTask> trackingTasks = new HashMap<>();
 
     public HuntCommanad(CreateTrackingCompass compass) {
         this.compass = compass;
@@ -50,8 +56,12 @@ public class HuntCommanad implements CommandExecutor {
         // Give hunter the compass
         hunter.getInventory().addItem(compass.createCompass());
 
-        // Start tracking
-        compass.startTrackingCompass(hunter, runner);
+        // Start tracking, in place of this hunter's earlier tracking task
+        BukkitTask previousTask = trackingTasks.put(hunter.getUniqueId(),
+                compass.startTrackingCompass(hunter, runner));
+        if (previousTask != null) {
+            previousTask.cancel();
+        }
 
         sender.sendMessage("Compass given to " + hunter.getName() +
                 " and now tracking " + runner.getName());

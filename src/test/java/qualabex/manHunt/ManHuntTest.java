@@ -64,14 +64,18 @@ class ManHuntTest {
         bob.teleport(new Location(120, 64, 60));
         server.tick(40);
         assertEquals(bob.getLocation(), alice.getCompassTarget());
-
-        alice.getInventory().setHeldItemSlot(1);
-        bob.teleport(new Location(0, 0, 0));
+        Player carol = server.join("carol", new Location(-5, 70, 5));
+        server.dispatchCommand(messages::add, "hunt alice carol");
         server.tick(40);
-        server.quit("bob");
+        assertEquals(carol.getLocation(), alice.getCompassTarget());
+
+        alice.getInventory().setHeldItemSlot(2);
+        carol.teleport(new Location(0, 0, 0));
+        server.tick(40);
+        server.quit("carol");
         alice.getInventory().setHeldItemSlot(0);
         server.tick(40);
-        assertEquals(new Location(120, 64, 60), alice.getCompassTarget());
+        assertEquals(new Location(-5, 70, 5), alice.getCompassTarget());
     }
 
     @Test
