@@ -23,7 +23,7 @@ public final class ManHunt extends JavaPlugin {
         // getCommand returns null for a command not declared in plugin.yml, so this line would
         // throw.
         getCommand("start").setExecutor(new StartCommand(this));
-        getCommand("hunt").setExecutor(new HuntCommanad(compass));
+        getCommand("hunt").setExecutor(new HuntCommand(compass));
 
     }
 

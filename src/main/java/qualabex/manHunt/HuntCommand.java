@@ -18,12 +18,12 @@ import org.bukkit.scheduler.BukkitTask;
  * Handles /hunt by giving the hunter a tracker compass and starting a tracking task aimed at the
  * runner.
  */
-public class HuntCommanad implements CommandExecutor {
+public class HuntCommand implements CommandExecutor {
 
     private CreateTrackingCompass compass;
     private final Map<UUID, BukkitTask> trackingTasks = new HashMap<>();
 
-    public HuntCommanad(CreateTrackingCompass compass) {
+    public HuntCommand(CreateTrackingCompass compass) {
         this.compass = compass;
     }
 
